@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK, which the registry does not serve.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}
