@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -34,7 +35,7 @@ public class secondmenuTest {
     };
     private static final Class<?>[] SCREENS = {Intro.class, Disease.class, Warning.class, Men.class, Women.class, Avoid.class};
 
-    private static Bitmap bitmap(android.graphics.drawable.Drawable drawable) {
+    private static Bitmap bitmap(Drawable drawable) {
         return ((BitmapDrawable) drawable).getBitmap();
     }
 
