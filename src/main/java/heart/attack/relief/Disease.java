@@ -278,4 +278,23 @@ public class Disease extends Activity {
         // return the anchored adaptive banner size for that width in the current orientation
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
+
+    // The banner is paused with the screen, resumed with it and released when it is destroyed.
+    @Override
+    public void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    public void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -268,4 +268,23 @@ public class facts extends Activity
 		// Return the optimal size depends on the orientation (landscape or portrait).
 		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
+
+	// The banner is paused with the screen, resumed with it and released when it is destroyed.
+	@Override
+	public void onPause() {
+		mAdView.pause();
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		mAdView.resume();
+	}
+
+	@Override
+	public void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
 }

@@ -20,4 +20,14 @@ public class AdView extends FrameLayout {
     /** No ad is ever served: the request ends unfilled and nothing is shown. */
     public void loadAd(AdRequest request) {
     }
+
+    /** No ad is loaded or refreshing, so there is nothing to pause, resume or release. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }
