@@ -50,9 +50,9 @@ public class Intro extends Activity {
 		}
 		// The heading and the body go into separate views: the heading is underlined through paint
 		// flags, which act on the whole view rather than on one span.
-		headingView = (TextView)findViewById(R.id.headingTextView);
+		headingView = findViewById(R.id.headingTextView);
 
-		textView = (TextView) findViewById(R.id.textViewWithScroll);
+		textView = findViewById(R.id.textViewWithScroll);
 		// The trailing newline is part of the bold span, because endHead is taken after it is
 		// appended.
 		SpannableStringBuilder ssbHead = new SpannableStringBuilder("Introduction to Heart Attack" + "\n");

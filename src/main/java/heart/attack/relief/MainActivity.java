@@ -67,8 +67,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			// categories.
 			requestNewInterstitial();
 		}
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		TextView textViewTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		final Toolbar toolbar = findViewById(R.id.toolbar);
+		TextView textViewTitle = toolbar.findViewById(R.id.toolbar_title);
 		setSupportActionBar(toolbar);
 		// The toolbar title is copied into the custom TextView, and the built-in title is hidden
 		// so it does not appear twice.
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		actionBarDrawerToggle.setDrawerIndicatorEnabled(false);
 		drawer.addDrawerListener(actionBarDrawerToggle);
 		actionBarDrawerToggle.syncState();
-		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		NavigationView navigationView = findViewById(R.id.nav_view);
 		MenuItem item = navigationView.getMenu().findItem(R.id.communicate);
 		SpannableString s = new SpannableString(item.getTitle());
 		// Flag 0 is treated as SPAN_EXCLUSIVE_EXCLUSIVE. The style covers the whole title of the
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.dialogscreen);
-			Button btnCancelBack = (Button) dialog.findViewById(R.id.btn_dialog_back);
+			Button btnCancelBack = dialog.findViewById(R.id.btn_dialog_back);
 			btnCancelBack.setOnClickListener(new View.OnClickListener()
 			{
 				public void onClick(View v)
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 					dialog.cancel();
 				}
 			});
-			Button btnConfirmExit = (Button) dialog.findViewById(R.id.btn_dialog_exit);
+			Button btnConfirmExit = dialog.findViewById(R.id.btn_dialog_exit);
 			btnConfirmExit.setOnClickListener(new View.OnClickListener()
 			{
 				public void onClick(View v) {
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.dialogscreen);
-			Button btnCancelBack = (Button) dialog.findViewById(R.id.btn_dialog_back);
+			Button btnCancelBack = dialog.findViewById(R.id.btn_dialog_back);
 			btnCancelBack.setOnClickListener(new View.OnClickListener()
 			{
 				public void onClick(View v)
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 					dialog.cancel();
 				}
 			});
-			Button btnConfirmExit = (Button) dialog.findViewById(R.id.btn_dialog_exit);
+			Button btnConfirmExit = dialog.findViewById(R.id.btn_dialog_exit);
 			btnConfirmExit.setOnClickListener(new View.OnClickListener()
 			{
 				public void onClick(View v) {

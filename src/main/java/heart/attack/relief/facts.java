@@ -49,8 +49,8 @@ public class facts extends Activity
 			loadBanner();
 		}
 		
-		htv = (TextView) this.findViewById(R.id.headingTextView);
-	    tv = (TextView) this.findViewById(R.id.textViewWithScroll);
+		htv = this.findViewById(R.id.headingTextView);
+	    tv = this.findViewById(R.id.textViewWithScroll);
 	    
 	    // Replaces all paint flags with underline only, so any flag set in the layout (such as
 	    // anti-aliasing) is dropped.

@@ -67,7 +67,7 @@ public class secondmenu extends Activity
 		// List positions follow the order that GetSearchResults adds its items. The click handler
 		// below maps position 0 to 5 by that order.
 		final ArrayList<ItemDetails> image_details = GetSearchResults();
-		final ListView lv1 = (ListView) findViewById(R.id.listV_main);
+		final ListView lv1 = findViewById(R.id.listV_main);
 		lv1.setAdapter(new ItemListBaseAdapter(this, image_details));
 
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
