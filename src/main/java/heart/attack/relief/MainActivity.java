@@ -162,10 +162,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			// nothing.
 			dialog.setCancelable(false);
 			//to make background of dialog transparent
-			ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
 			// The window background is cleared so only the rounded layout of dialogscreen is
 			// visible.
-			dialog.getWindow().setBackgroundDrawable(colorDrawable);
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.show();
 		}
 		else if (id == R.id.nav_share)
@@ -175,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Heart Attack - Android App");
 			StringBuilder builder = new StringBuilder();
 			builder.append("\nHey, I like this app and I am sharing with you the following app link. Try it out...\n\n");
-			builder.append("http://play.google.com/store/apps/details?id=" + "heart.attack.relief");
+			builder.append("http://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID);
 			shareIntent.putExtra(Intent.EXTRA_TEXT, builder.toString());
 			startActivity(Intent.createChooser(shareIntent, "Share via"));
 		}
@@ -185,10 +184,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			Intent i = new Intent(Intent.ACTION_VIEW, uri);
 			// NEW_DOCUMENT together with MULTIPLE_TASK opens the store page in its own task.
 			// NO_HISTORY keeps it from staying on the back stack once the user leaves it.
-			int link_home = Intent.FLAG_ACTIVITY_NO_HISTORY |
+			i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
 					Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
-					Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-			i.addFlags(link_home);
+					Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 			try
 			{
 				startActivity(i);
@@ -199,8 +197,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 						Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 			}
 		}
-		// This local variable hides the drawer field; both refer to the same layout view.
-		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
 		// Returning true marks the item as handled and shows it as selected.
 		return true;
@@ -235,8 +231,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			});
 			dialog.setCancelable(false);
 			//to make background of dialog transparent
-			ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-			dialog.getWindow().setBackgroundDrawable(colorDrawable);
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.show();
 		}
 	}
