@@ -128,10 +128,10 @@ public class Disease extends Activity {
             sb.append("To diagnose a heart attack, an emergency care team will ask you about your symptoms and begin to evaluate you. " +
                     "The diagnosis of the heart attack is based on your symptoms and test results. The goal of treatment is to treat you quickly and limit heart muscle damage.\n");
 
-            // The name differs from lastIndex only in its capital L. It marks the end of the
-            // diagnosis paragraph and the start of the tests heading.
-            int LastIndex2 = sb.length();
-            sb.setSpan(new ForegroundColorSpan(Color.WHITE), endSection2, LastIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // lastIndex2 marks the end of the diagnosis paragraph and the start of the tests
+            // heading.
+            int lastIndex2 = sb.length();
+            sb.setSpan(new ForegroundColorSpan(Color.WHITE), endSection2, lastIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             sb.append("\n");
             sb.append("Tests to diagnose a Heart Attack :\n");
@@ -140,8 +140,8 @@ public class Disease extends Activity {
 
             // Each heading gets both a yellow colour span and a bold span over the same range.
             // Removing either span changes only that property.
-            sb.setSpan(new ForegroundColorSpan(Color.YELLOW), LastIndex2, endIndexSection2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sb.setSpan(new StyleSpan(Typeface.BOLD), LastIndex2, endIndexSection2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new ForegroundColorSpan(Color.YELLOW), lastIndex2, endIndexSection2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new StyleSpan(Typeface.BOLD), lastIndex2, endIndexSection2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             sb.append("\n");
             // Each bullet is its own span range, bounded by consecutive endIndexSection values.

@@ -76,13 +76,11 @@ public class ExpandableListActivity extends Activity {
 
 
         HashMap<String, List<String>> step = new HashMap<>();
-        // This local list hides the static field of the same name, so the static field is never
-        // assigned here.
-        List<String> Months = new ArrayList<>();
-        // Produces exactly nine keys, "Step 1:" to "Step 9:". The lookups Months.get(0) to
-        // Months.get(8) below depend on that count.
+        List<String> stepLabels = new ArrayList<>();
+        // Produces exactly nine keys, "Step 1:" to "Step 9:". The lookups stepLabels.get(0) to
+        // stepLabels.get(8) below depend on that count.
         for (int i = 1; i < 10; i++)
-            Months.add("Step " + i + ":");
+            stepLabels.add("Step " + i + ":");
 
 
         step1.add("Splash screen will appear for few moments.");
@@ -105,22 +103,22 @@ public class ExpandableListActivity extends Activity {
         step9.add("Exit Application will help the user to close this application.");
 
 
-        // HashMap does not keep order, so the display order of the groups comes from the Months
-        // list. The map only links each step label to its child lines. Duplicate labels would
-        // overwrite each other's entries.
-        step.put(Months.get(0), step1);
-        step.put(Months.get(1), step2);
-        step.put(Months.get(2), step3);
-        step.put(Months.get(3), step4);
-        step.put(Months.get(4), step5);
-        step.put(Months.get(5), step6);
-        step.put(Months.get(6), step7);
-        step.put(Months.get(7), step8);
-        step.put(Months.get(8), step9);
+        // HashMap does not keep order, so the display order of the groups comes from the
+        // stepLabels list. The map only links each step label to its child lines. Duplicate labels
+        // would overwrite each other's entries.
+        step.put(stepLabels.get(0), step1);
+        step.put(stepLabels.get(1), step2);
+        step.put(stepLabels.get(2), step3);
+        step.put(stepLabels.get(3), step4);
+        step.put(stepLabels.get(4), step5);
+        step.put(stepLabels.get(5), step6);
+        step.put(stepLabels.get(6), step7);
+        step.put(stepLabels.get(7), step8);
+        step.put(stepLabels.get(8), step9);
 
-        // The adapter receives the group list and the map together, so every label in Months needs
-        // a matching map key.
-        adapter = new MonthAdapter(this, Months, step);
+        // The adapter receives the group list and the map together, so every label in stepLabels
+        // needs a matching map key.
+        adapter = new MonthAdapter(this, stepLabels, step);
         expandableListView.setAdapter(adapter);
     }
 

@@ -21,7 +21,7 @@ public class Month {
     }
 
     //getting the quotes list
-    public List<String> getCities() {
+    public List<String> getQuotes() {
         // This returns the list passed to the constructor, not a copy, so changes made through it
         // are shared.
         return Quotes;
