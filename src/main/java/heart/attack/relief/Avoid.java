@@ -112,8 +112,8 @@ public class Avoid extends Activity {
 
             int endIndex = sb.length();
 
-            // The white range starts at endIndexHeader, so the blank line appended at 74 and all
-            // the bullet lines fall inside it.
+            // The white range starts at endIndexHeader, so the blank line appended after the header
+            // and all the bullet lines fall inside it.
             sb.setSpan(new ForegroundColorSpan(Color.WHITE), endIndexHeader, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             sb.append("\n");

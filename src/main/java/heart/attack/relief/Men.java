@@ -29,7 +29,7 @@ public class Men extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Both activities share this layout, so the heading, the scrolling body and the ad
+        // The topic screens share this layout, so the heading, the scrolling body and the ad
         // container ids below must exist in it.
         setContentView(R.layout.presentation);
 

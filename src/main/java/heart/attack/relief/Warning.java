@@ -31,8 +31,8 @@ public class Warning extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Both activities share this layout, so the heading, scrolling body and ad container ids
-        // must exist in it.
+        // The topic screens share this layout, so the heading, scrolling body and ad container
+        // ids must exist in it.
         setContentView(R.layout.presentation);
 
         adContainerView = findViewById(R.id.ad_view_container);

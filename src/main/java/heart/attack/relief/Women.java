@@ -29,8 +29,8 @@ public class Women extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Both activities share this layout, so the heading, scrolling body and ad container ids
-        // must exist in it.
+        // The topic screens share this layout, so the heading, scrolling body and ad container
+        // ids must exist in it.
         setContentView(R.layout.presentation);
 
         adContainerView = findViewById(R.id.ad_view_container);
