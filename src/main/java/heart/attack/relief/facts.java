@@ -72,11 +72,10 @@ public class facts extends Activity
 	    	// The first span starts at 0, so ssb has to be empty here; any text appended earlier
 	    	// would also turn white and bold.
 	    	int len = ssb.length();
-	        ForegroundColorSpan fcsWhite = new ForegroundColorSpan(Color.WHITE);
 	        // With SPAN_EXCLUSIVE_EXCLUSIVE, text later inserted at either end of a range does not
 	        // pick up that span. Each fact therefore gets its own pair of spans rather than one
 	        // span widened at the end.
-	        ssb.setSpan(fcsWhite, 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	        ssb.setSpan(new ForegroundColorSpan(Color.WHITE), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 	        ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 	        
